@@ -50,7 +50,7 @@ class WirelessHMDClient {
     public native int getDecoderGLTexture(boolean rightEye);
 
     //render through opengl
-    public native int renderNative(long texObj, long texUV, boolean onlyOneEye, android.graphics.Bitmap alignmentMarker);
+    public native int renderNative(long texObj, long texUV, boolean onlyOneEye, Bitmap alignmentMarker);
 
     //cleans up what was created during init
     public native void cleanup();
