@@ -261,7 +261,7 @@ class Settings {
         mDiscoveryTimeout = 3;
         // Starts as an empty string rather than null, so getPreferredServer returns null only
         // after setPreferredServer(null).
-        mPreferredServer = new String();
+        mPreferredServer = "";
         mAutoConnect = true;
         mDecoderType = DecoderType.AUTO;
         mSensorType = SensorType.AUTO;
